@@ -1,0 +1,18 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.*;
+
+public class ItemStack {
+	private final String type;
+	private ItemMeta meta;
+
+	public ItemStack(Material type, int amount, short damage) {
+		this.type = type + ":" + damage;
+		meta = type == Material.POTION ? new PotionMeta() : new ItemMeta();
+	}
+	public ItemMeta getItemMeta() { return meta; }
+	public boolean setItemMeta(ItemMeta meta) { return (this.meta = meta) != null; }
+	public String toString() { return type + " " + meta; }
+}
