@@ -27,7 +27,6 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	// Its own services manager here.
 	public Server getServicesManager() { return this; }
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) { return (RegisteredServiceProvider<T>) services.get(service); }
 

@@ -25,8 +25,5 @@ public class Player implements CommandSender {
 		Bukkit.getPluginManager().callEvent(event);
 		return event.isCancelled();
 	}
-	public boolean addPotionEffect(PotionEffect effect) {
-		System.out.println(name + " gets " + effect);
-		return true;
-	}
+	public void addPotionEffect(PotionEffect effect) { System.out.println(name + " gets " + effect); }
 }

@@ -13,6 +13,6 @@ public class ItemStack {
 		meta = type == Material.POTION ? new PotionMeta() : new ItemMeta();
 	}
 	public ItemMeta getItemMeta() { return meta; }
-	public boolean setItemMeta(ItemMeta meta) { return (this.meta = meta) != null; }
+	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 	public String toString() { return type + " " + meta; }
 }
