@@ -11,7 +11,7 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
 public class GUIPotsTest {
-	private static final String EDITED = "enable-vault: false\npots: {bad: {potion-name: B, potion-effect-type: NO},\n"
+	private static final String EDITED = "enable-vault: false\npots: {bad: {potion-name: B, potion-price: 9, potion-slot: 3, potion-effect-type: NO},\n"
 			+ "  heal: {potion-name: H, potion-price: 5, potion-slot: 2, potion-effect-type: heal}}\n";
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private final Economy economy = new Economy();
@@ -21,7 +21,7 @@ public class GUIPotsTest {
 	// Runs /pots on the given config.yml or the default one, which it gives back.
 	private String start(String config, boolean vault) throws Exception {
 		File root = new File("target/plugins" + System.nanoTime()), file = new File(root, "GUIPots/config.yml");
-		if (config != null) Files.write(Files.createDirectories(root.toPath().resolve("GUIPots")).resolve("config.yml"), config.getBytes());
+		if (config != null && file.getParentFile().mkdirs()) Files.write(file.toPath(), config.getBytes());
 		server = new Server(root, vault ? economy : null);
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		server.dispatch(player, "pots");
@@ -57,18 +57,19 @@ public class GUIPotsTest {
 		economy.depositPlayer(player, 70);
 		start(null, true);
 		assertTrue(player.click(11));
-		see("purchased the §bSpeed§7.\nSteve gets SPEED 600 ticks amplifier 0\nSteve closes");
+		see("Steve gets SPEED 600 ticks amplifier 0\nTo Steve: §d§lPotion §8§l» §7You have purchased the §bSpeed§7.\nSteve closes");
 		server.dispatch(player, "pots");
 		assertTrue(player.click(11));
 		see("You do not have $50!\nSteve closes");
+		player.getOpenInventory().setItem(11, new ItemStack(Material.POTION, 1, (short) 0));
+		assertFalse(player.click(11));
 		start(EDITED, true);
 		assertTrue(player.click(1));
 		start(null, false);
 		assertTrue(player.click(11));
 		assertFalse(player.click(40));
-		player.openInventory(Bukkit.createInventory(player, 9, "Chest"));
-		player.getOpenInventory().setItem(0, new ItemStack(Material.POTION, 1, (short) 0));
-		assertFalse(player.click(0));
+		start(EDITED.replace("false", "true"), true);
+		assertThrows(Exception.class, () -> player.click(2));
 		assertEquals(20, economy.getBalance(player), 0);
 	}
 }

@@ -92,7 +92,7 @@ public class POTSCommand implements CommandExecutor {
 						// potion-slot counts from 1, so slot 1 is inventory index 0.
 						inv.setItem(potionInvSlot - 1, potionIS);
 						
-					} catch(IllegalArgumentException ex) {
+					} catch(IllegalArgumentException | IndexOutOfBoundsException ex) {
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lPOTIONS &8&l» &7GUIPots config contains invalid potion-data-value" + " (" + potionSection + ")!"));
 					}
 				}

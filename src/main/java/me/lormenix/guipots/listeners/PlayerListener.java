@@ -60,13 +60,13 @@ public class PlayerListener implements Listener {
 									continue;
 								}
 								
-								economyProvider.getProvider().withdrawPlayer(player, potionPrice);	
-								
-								player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lPotion &8&l» &7You have purchased the " + potionName + "&7."));
-								
 								// The effect goes straight onto the player, with the same tick and
 								// amplifier conversion as the menu item.
 								player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(potionEffectType),potionDuration * 20, potionLevel - 1));
+								
+								economyProvider.getProvider().withdrawPlayer(player, potionPrice);	
+								
+								player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&lPotion &8&l» &7You have purchased the " + potionName + "&7."));
 								
 								player.closeInventory();
 							}
