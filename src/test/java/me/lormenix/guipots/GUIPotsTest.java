@@ -21,7 +21,7 @@ public class GUIPotsTest {
 	// Runs /pots on the given config.yml or the default one, which it gives back.
 	private String start(String config, boolean vault) throws Exception {
 		File root = new File("target/plugins" + System.nanoTime()), file = new File(root, "GUIPots/config.yml");
-		if (config != null && file.getParentFile().mkdirs()) Files.write(file.toPath(), config.getBytes());
+		if (config != null) { file.getParentFile().mkdirs(); Files.write(file.toPath(), config.getBytes()); }
 		server = new Server(root, vault ? economy : null);
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		server.dispatch(player, "pots");
