@@ -27,10 +27,10 @@ public class PlayerListener implements Listener {
 		
 		Player player = (Player) e.getWhoClicked();
 		ItemStack currentItem = e.getCurrentItem();
-		Inventory getInventory = e.getInventory();
+		Inventory inventory = e.getInventory();
 		
 		// The menu is recognised by its title alone, which must match the one POTSCommand builds.
-		if (getInventory.getName().equals(ChatColor.translateAlternateColorCodes('&', "&d&lPotions Menu"))) {
+		if (inventory.getName().equals(ChatColor.translateAlternateColorCodes('&', "&d&lPotions Menu"))) {
 			if (currentItem != null) {
 				// Only clicks on a slot holding an item are cancelled, so menu items can't be
 				// taken.
