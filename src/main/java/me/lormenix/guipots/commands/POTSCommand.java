@@ -38,18 +38,18 @@ public class POTSCommand implements CommandExecutor {
 				// PlayerListener checks to recognise the menu.
 				Inventory inv = Bukkit.createInventory(player, 36, ChatColor.translateAlternateColorCodes('&', "&d&lPotions Menu"));
 				       	  
-				ItemStack is1 = new ItemStack(Material.STAINED_GLASS_PANE,1,(short) 15);
-				ItemMeta im1 = is1.getItemMeta();
+				ItemStack fillerIS = new ItemStack(Material.STAINED_GLASS_PANE,1,(short) 15);
+				ItemMeta fillerIM = fillerIS.getItemMeta();
 				// A name made only of a colour code shows blank, which hides the item's default
 				// name.
-				im1.setDisplayName("§8");
-				is1.setItemMeta(im1);
+				fillerIM.setDisplayName("§8");
+				fillerIS.setItemMeta(fillerIM);
 				int slotNum = 0;
 				
 				// Every slot from 0 to 35 gets filler first, so configured potions replace filler
 				// wherever they land.
 				for (slotNum = 0; slotNum <= 35; slotNum++) {
-					inv.setItem(slotNum, is1);
+					inv.setItem(slotNum, fillerIS);
 				}
 				
 				for (String potionSection : plugin.getConfigManager().getConfig("config.yml").getConfigurationSection("pots").getKeys(false)) {
