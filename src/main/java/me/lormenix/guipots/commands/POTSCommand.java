@@ -44,11 +44,10 @@ public class POTSCommand implements CommandExecutor {
 				// name.
 				fillerIM.setDisplayName("§8");
 				fillerIS.setItemMeta(fillerIM);
-				int slotNum = 0;
 				
 				// Every slot from 0 to 35 gets filler first, so configured potions replace filler
 				// wherever they land.
-				for (slotNum = 0; slotNum <= 35; slotNum++) {
+				for (int slotNum = 0; slotNum <= 35; slotNum++) {
 					inv.setItem(slotNum, fillerIS);
 				}
 				
